@@ -1,0 +1,10 @@
+package com.ixterix.fartsound;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ixterix.fartsound";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 6;
+  public static final String VERSION_NAME = "1.5";
+  public static final String Base_URL = "http://api.example/moreapp/api/home/";
+}
