@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): only what the app calls. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdLoaded() {
+    }
+}
