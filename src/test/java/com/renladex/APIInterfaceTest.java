@@ -37,15 +37,15 @@ public class APIInterfaceTest {
         server.stop(0);
     }
 
-    private GetRingToneByCategory ask(JsonObject body) throws Exception {
-        return api.getBankLoadDetail(body).execute().body();
+    private static JsonObject category(String id) {
+        JsonObject body = new JsonObject();
+        body.addProperty("category_id", id);
+        return body;
     }
 
     @Test
     public void knownCategoryGivesJustItsRows() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("category_id", "2");
-        GetRingToneByCategory reply = ask(body);
+        GetRingToneByCategory reply = api.getBankLoadDetail(category("2")).execute().body();
 
         assertTrue(reply.status);
         assertEquals(2, reply.data.size());
@@ -62,14 +62,10 @@ public class APIInterfaceTest {
 
     @Test
     public void unknownOrMissingCategoryGivesNoRows() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("category_id", "9");
-        GetRingToneByCategory unknown = ask(body);
-        assertFalse(unknown.status);
-        assertTrue(unknown.data.isEmpty());
-
-        GetRingToneByCategory missing = ask(new JsonObject());
-        assertFalse(missing.status);
-        assertTrue(missing.data.isEmpty());
+        for (JsonObject body : new JsonObject[] {category("9"), new JsonObject()}) {
+            GetRingToneByCategory reply = api.getBankLoadDetail(body).execute().body();
+            assertFalse(reply.status);
+            assertTrue(reply.data.isEmpty());
+        }
     }
 }
