@@ -153,6 +153,7 @@ public class AppTest {
 
     @Test
     public void gridShowsTheInterstitialOnceItHasLoaded() {
+        // Opened without the launcher, the grid has no interstitial to show.
         Robolectric.buildActivity(MusicActivity.class).setup();
 
         AdSettings.fill = true;
