@@ -24,7 +24,9 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 
 public class RingToneServer {
-    public static final String PATH = URI.create(BuildConfig.Base_URL).getPath() + "getRingToneByCategory";
+    /** The path of BuildConfig.Base_URL, which callers put behind this server's address. */
+    public static final String BASE_PATH = URI.create(BuildConfig.Base_URL).getPath();
+    public static final String PATH = BASE_PATH + "getRingToneByCategory";
 
     public static HttpServer start(int port) throws IOException {
         JsonArray ringtones;

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.ixterix.fartsound.BuildConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import java.net.URI;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -26,7 +23,7 @@ public class APIInterfaceTest {
     public void start() throws Exception {
         server = RingToneServer.start(0);
         api = new Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + URI.create(BuildConfig.Base_URL).getPath())
+                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + RingToneServer.BASE_PATH)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(APIInterface.class);
