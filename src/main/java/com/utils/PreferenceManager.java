@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import androidx.multidex.MultiDexApplication;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Application class that sets the static preferences in onCreate. The static accessors throw
@@ -52,7 +54,7 @@ public class PreferenceManager extends MultiDexApplication {
 
     public static double RoundTo2Decimals(double val) {
         // Rounds to at most two decimals, for example 3.14159 becomes 3.14.
-        DecimalFormat df2 = new DecimalFormat("###.##");
+        DecimalFormat df2 = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df2.format(val));
     }
 

@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -185,6 +187,13 @@ public class AppTest {
         assertFalse(PreferenceManager.GetFirstTime());
         assertEquals(42, PreferenceManager.GetTimer());
         assertEquals(3.14, PreferenceManager.RoundTo2Decimals(3.14159), 0);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(3.14, PreferenceManager.RoundTo2Decimals(3.14159), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
