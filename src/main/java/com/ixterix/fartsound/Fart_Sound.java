@@ -170,7 +170,7 @@ public class Fart_Sound extends Activity {
 
     private void findViewbyId() {
 
-        fart_btn = (Button) findViewById(R.id.fart_btn);
+        fart_btn = findViewById(R.id.fart_btn);
         // This cast requires the button's parent in the layout to be a ConstraintLayout; any other
         // parent throws ClassCastException.
         ConstraintLayout.LayoutParams circle_btn_layoutParams = (ConstraintLayout.LayoutParams) fart_btn.getLayoutParams();
