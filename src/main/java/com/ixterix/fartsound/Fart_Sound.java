@@ -30,7 +30,7 @@ public class Fart_Sound extends Activity {
     AppData appData = AppData.getInstance();
     private int position = 0;
     MusicManager musicManager;
-    LinearLayout adViewFacebook;
+    LinearLayout bannerContainer;
     AdView BannerFacebook;
 
     @Override
@@ -49,7 +49,7 @@ public class Fart_Sound extends Activity {
 
 
     private void SetupFacebookAds() {
-        adViewFacebook = findViewById(R.id.banner_fb);
+        bannerContainer = findViewById(R.id.banner_fb);
         BannerFacebook = new AdView(Fart_Sound.this, getResources().getString(R.string.fb_first_Banner3), AdSize.BANNER_HEIGHT_50);
         AdSettings.addTestDevice("TEST_DEVICE_HASH");
         AdListener listener = new AdListener() {
@@ -80,13 +80,13 @@ public class Fart_Sound extends Activity {
 
         BannerFacebook.loadAd(BannerFacebook.buildLoadAdConfig().withAdListener(listener).build());
         try {
-            if (adViewFacebook != null) {
-                adViewFacebook.removeAllViews();
+            if (bannerContainer != null) {
+                bannerContainer.removeAllViews();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adViewFacebook.addView(BannerFacebook);
+        bannerContainer.addView(BannerFacebook);
     }
 
     private void LoadAdmobBanner() {
@@ -107,13 +107,13 @@ public class Fart_Sound extends Activity {
                 .build();
         adMobBanner.loadAd(adRequest);
         try {
-            if (adViewFacebook != null) {
-                adViewFacebook.removeAllViews();
+            if (bannerContainer != null) {
+                bannerContainer.removeAllViews();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adViewFacebook.addView(adMobBanner);
+        bannerContainer.addView(adMobBanner);
     }
 
     private View UnitybannerView = null;
@@ -133,15 +133,15 @@ public class Fart_Sound extends Activity {
             // Cleared in onUnityBannerUnloaded, which lets LoadUnityBanner request a new one.
             UnitybannerView = view;
             try {
-                if (adViewFacebook != null) {
-                    adViewFacebook.removeAllViews();
+                if (bannerContainer != null) {
+                    bannerContainer.removeAllViews();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The banner container is shared by all three networks. Clearing it first keeps only
             // the most recent banner shown.
-            adViewFacebook.addView(view);
+            bannerContainer.addView(view);
         }
 
         @Override

@@ -49,7 +49,7 @@ public class MusicActivity extends Activity {
             R.drawable.fart11, R.drawable.fart12, R.drawable.fart13, R.drawable.fart14, R.drawable.fart15, R.drawable.fart16, R.drawable.fart17, R.drawable.fart18, R.drawable.fart19};
 
 
-    LinearLayout adViewFacebook;
+    LinearLayout bannerContainer;
 
     private MediaPlayer mp;
     AppData myData = AppData.getInstance();
@@ -85,19 +85,19 @@ public class MusicActivity extends Activity {
 
     private void SetupFacebookAds() {
 
-        adViewFacebook = findViewById(R.id.banner_fb);
+        bannerContainer = findViewById(R.id.banner_fb);
 
         BannerFacebook = new AdView(this, getResources().getString(R.string.fb_first_Banner2), AdSize.BANNER_HEIGHT_50);
 
         // Empties the container so the Facebook banner is its only child.
         try {
-            if (adViewFacebook != null)
-                adViewFacebook.removeAllViews();
+            if (bannerContainer != null)
+                bannerContainer.removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Add the ad view to your activity layout
-        adViewFacebook.addView(BannerFacebook);
+        bannerContainer.addView(BannerFacebook);
 
         // Request an ad
         AdListener listener = new AdListener() {
@@ -169,12 +169,12 @@ public class MusicActivity extends Activity {
 
         // The container is emptied and the AdMob view is added before its load result arrives.
         try {
-            adViewFacebook.removeAllViews();
+            bannerContainer.removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Add the ad view to your activity layout
-        adViewFacebook.addView(adView);
+        bannerContainer.addView(adView);
     }
 
     private void LoadUnityBanner() {
@@ -193,7 +193,7 @@ public class MusicActivity extends Activity {
         @Override
         public void onUnityBannerLoaded(String s, View view) {
             UnitybannerView = view;
-            adViewFacebook.addView(UnitybannerView);
+            bannerContainer.addView(UnitybannerView);
 
             heightPixels = com.google.android.gms.ads.AdSize.BANNER.getHeightInPixels(getApplicationContext());
             FrameLayout.LayoutParams lParam = new FrameLayout.LayoutParams(
