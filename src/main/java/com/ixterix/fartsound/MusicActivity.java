@@ -233,8 +233,8 @@ public class MusicActivity extends Activity {
     private class DataAdapter extends RecyclerView.Adapter<MyViewHolder> {
         private final int[] datalist;
 
-        public DataAdapter(int[] datalis) {
-            this.datalist = datalis;
+        public DataAdapter(int[] datalist) {
+            this.datalist = datalist;
         }
 
         @Override
