@@ -43,7 +43,7 @@ public class Fart_Sound extends Activity {
             position = getIntent().getExtras().getInt("position");
         }
         musicManager = MusicManager.getInstance(getApplicationContext());
-        findViewbyId();
+        DefineIds();
         SetupFacebookAds();
     }
 
@@ -168,7 +168,7 @@ public class Fart_Sound extends Activity {
     }
 
 
-    private void findViewbyId() {
+    private void DefineIds() {
 
         fart_btn = findViewById(R.id.fart_btn);
         // This cast requires the button's parent in the layout to be a ConstraintLayout; any other
